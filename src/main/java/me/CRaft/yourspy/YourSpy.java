@@ -80,6 +80,7 @@ public class YourSpy extends JavaPlugin implements Listener {
     public void onReload(){
         saveConfig();
         reloadConfig();
+        config = getConfig();
 		new IORegistry(this).saveLangs();
         new IORegistry(this).reloadLangs();
     }

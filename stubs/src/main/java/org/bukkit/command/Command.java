@@ -1,0 +1,14 @@
+// Stand-in of the Bukkit API (see README.md): a command of plugin.yml, by its name.
+package org.bukkit.command;
+
+public class Command {
+	private final String name;
+
+	public Command(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+}

@@ -1,0 +1,28 @@
+// Stand-in of the Bukkit API (see README.md): a titled row of item slots.
+package org.bukkit.inventory;
+
+public class Inventory {
+	private final ItemStack[] items;
+	private final String title;
+
+	public Inventory(int size, String title) {
+		items = new ItemStack[size];
+		this.title = title;
+	}
+
+	public String getName() {
+		return title;
+	}
+
+	public int getSize() {
+		return items.length;
+	}
+
+	public ItemStack getItem(int slot) {
+		return items[slot];
+	}
+
+	public void setItem(int slot, ItemStack item) {
+		items[slot] = item;
+	}
+}
