@@ -155,6 +155,12 @@ public class YourSpyTest {
 	}
 
 	@Test
+	public void quittingSwitchesSpyingOff() {
+		run("join Steve op", "Steve /ys", "quit Steve");
+		assertEquals("off", file("config.yml").getString("players.Steve"));
+	}
+
+	@Test
 	public void disableWritesConfigAndLanguages() {
 		printed.reset();
 		server.stop();

@@ -16,13 +16,12 @@ public class onDisconnect implements Listener {
 	@EventHandler
 	public void event(PlayerQuitEvent event) {
 		final Player player = event.getPlayer();
-		if(main.config.get("players").equals(player) && ((main.config.getString("players."+player.getName()).equals("on")) || (main.config.getString("players."+player.getName()).equals("off")))) {
+		if(main.config.get("players."+player.getName()) != null && ((main.config.getString("players."+player.getName()).equals("on")) || (main.config.getString("players."+player.getName()).equals("off")))) {
 			try {
-				// On quit, the toggle is set back to "off" and saved, then the log is written. A
-				// NullPointerException here is printed and does not stop the quit.
+				// On quit, the toggle is set back to "off" and saved, then the log is written.
 				main.getConfig().set("players."+player.getName(), "off");
 				main.saveConfig();
-				player_log le = new player_log(null);
+				player_log le = new player_log(main);
 				le.save(player);
 			} catch (NullPointerException ex) {
 				ex.printStackTrace();
