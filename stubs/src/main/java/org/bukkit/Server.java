@@ -130,11 +130,10 @@ public class Server {
 		}
 	}
 
-	public Player join(String name, boolean op) {
+	public void join(String name, boolean op) {
 		Player player = new Player(name, op);
 		pluginManager.callEvent(new PlayerJoinEvent(player));
 		players.put(name, player);
-		return player;
 	}
 
 	public void quit(String name) {
