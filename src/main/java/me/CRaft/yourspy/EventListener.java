@@ -35,7 +35,7 @@ public class EventListener implements Listener {
 				config.set("language", null);
 				config.set("language", lang);
 				plugin.saveConfig();
-				// With any language other than en or hu, nothing is sent.
+				// With any language other than en, hu or de, nothing is sent.
 				if ("en".equals(config.get("language"))) {
 					player.sendMessage(cprefix
 							+ ChatColor.GOLD
@@ -47,6 +47,13 @@ public class EventListener implements Listener {
 					player.sendMessage(cprefix
 							+ ChatColor.GOLD
 							+ ((YourSpy) plugin).getlangHU().get(
+									"commandinchat")
+							+ event.getMessage());
+				}
+				if ("de".equals(config.get("language"))) {
+					player.sendMessage(cprefix
+							+ ChatColor.GOLD
+							+ ((YourSpy) plugin).getlangDE().get(
 									"commandinchat")
 							+ event.getMessage());
 				}

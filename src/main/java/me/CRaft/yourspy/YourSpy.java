@@ -109,10 +109,10 @@ public class YourSpy extends JavaPlugin implements Listener {
 		return langDE;
 	}
 	/**
-	 * Loads a log only while none is held yet, then returns the held one.
+	 * Loads p's log while none or another player's is held, then returns the held one.
 	 */
 	public FileConfiguration getplayerLog(Player p){
-		if (playerLog==null){
+		if (playerLog==null || !playerLogFile.getName().equals(p.getName()+".yml")){
 			new player_log(this).reload(p);
 		}
 		return playerLog;

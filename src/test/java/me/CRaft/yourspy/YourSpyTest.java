@@ -118,6 +118,7 @@ public class YourSpyTest {
 	@Test
 	public void menuButtonsRunTheirCommands() {
 		run("join Steve op", "Steve /ysgui");
+		assertEquals("", run("Steve click 4"));
 		assertTrue(cancelledClick(0).contains("[Steve] " + P + " Enabled succesfully"));
 		assertNull(server.getPlayer("Steve").getOpenInventory());
 		run("Steve /ysgui");
@@ -134,9 +135,10 @@ public class YourSpyTest {
 		run("join Steve op", "join Alex", "join Olivia op", "Steve /ys");
 		plugin.config.set("players.Alex", "on");
 		assertEquals("[Steve] " + P + "§6[Command] /msg hi\n[Alex] Unknown command.\n", run("Alex /msg hi"));
-		List<String> log = file("Steve.yml").getStringList("command");
-		assertEquals(2, log.size());
-		assertTrue(log.get(1), log.get(1).matches("\\d{4}\\.\\d\\d\\.\\d\\d \\d\\d:\\d\\d:\\d\\d /msg hi"));
+		assertEquals(1, file("Steve.yml").getStringList("command").size());
+		List<String> log = file("Alex.yml").getStringList("command");
+		assertEquals(1, log.size());
+		assertTrue(log.get(0), log.get(0).matches("\\d{4}\\.\\d\\d\\.\\d\\d \\d\\d:\\d\\d:\\d\\d /msg hi"));
 	}
 
 	@Test
@@ -151,7 +153,7 @@ public class YourSpyTest {
 		run("join Alex", "join Steve op");
 		assertEquals("off", file("config.yml").getString("players.Steve"));
 		assertNull(file("config.yml").get("players.Alex"));
-		assertEquals(new File(plugin.getDataFolder(), "Alex.yml"), plugin.playerLogFile);
+		assertEquals(new File(plugin.getDataFolder(), "Steve.yml"), plugin.playerLogFile);
 	}
 
 	@Test

@@ -17,11 +17,11 @@ public class player_log {
     }
 	
 	/**
-	 * The file is named after the player, for example "Steve.yml" in the data folder. It is only
-	 * picked while no log file is set.
+	 * The file is named after the player, for example "Steve.yml" in the data folder. It is
+	 * picked while no log file is set or another player's is held.
 	 */
 	public void reload(Player p) {
-		if (main.playerLogFile==null){
+		if (main.playerLogFile==null || !main.playerLogFile.getName().equals(p.getName()+".yml")){
 			main.playerLogFile = new File(main.getDataFolder(),p.getName()+".yml");
 			main.playerLog = YamlConfiguration.loadConfiguration(main.playerLogFile);
 		}

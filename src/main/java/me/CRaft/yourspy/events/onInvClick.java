@@ -23,6 +23,10 @@ public class onInvClick implements Listener {
 		Inventory inv = e.getInventory();
 		Player p = (Player) e.getWhoClicked();
 		ItemStack item = e.getCurrentItem();
+		// A click outside the window or on an empty slot has no item.
+		if(item == null) {
+			return;
+		}
 		
 		// Menus are recognised only by their exact coloured title, and buttons by material plus
 		// exact coloured display name. If either text changes where the menu is built, these

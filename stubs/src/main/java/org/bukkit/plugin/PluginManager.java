@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.bukkit.Bukkit;
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -36,14 +37,14 @@ public class PluginManager {
 		}
 	}
 
-	/** Hands the event to each handler whose parameter type it is; a handler that throws is reported. */
+	/** Hands the event to each handler whose parameter type it is; a handler that throws is reported on the console. */
 	public void callEvent(Event event) {
 		for (Map.Entry<Listener, Method> handler : handlers) {
 			if (handler.getValue().getParameterTypes()[0].isInstance(event)) {
 				try {
 					handler.getValue().invoke(handler.getKey(), event);
 				} catch (ReflectiveOperationException ex) {
-					ex.printStackTrace();
+					Bukkit.getServer().print("Could not pass " + event.getClass().getSimpleName() + ": " + ex.getCause());
 				}
 			}
 		}
