@@ -109,12 +109,10 @@ public class YourSpy extends JavaPlugin implements Listener {
 		return langDE;
 	}
 	/**
-	 * Loads p's log while none or another player's is held, then returns the held one.
+	 * Has player_log load p's log unless it is held already, then returns it.
 	 */
 	public FileConfiguration getplayerLog(Player p){
-		if (playerLog==null || !playerLogFile.getName().equals(p.getName()+".yml")){
-			new player_log(this).reload(p);
-		}
+		new player_log(this).reload(p);
 		return playerLog;
 	}
 	public void saveplayerLog(Player p){
