@@ -14,7 +14,7 @@ public class ListenerRegistry implements Listener, EventExecutor{
 	public ListenerRegistry(YourSpy main) {
 		this.main = main;
 	}
-	public void execute(Listener arg0, Event arg1) throws EventException {
+	public void execute(Listener listener, Event event) throws EventException {
 		
 	}
 	/**
