@@ -21,8 +21,7 @@ public class onDisconnect implements Listener {
 				// On quit, the toggle is set back to "off" and saved, then the log is written.
 				main.getConfig().set("players."+player.getName(), "off");
 				main.saveConfig();
-				player_log le = new player_log(main);
-				le.save(player);
+				new player_log(main).save(player);
 			} catch (NullPointerException ex) {
 				ex.printStackTrace();
 			}

@@ -47,8 +47,7 @@ public class onInvClick implements Listener {
 			 .equals(ChatColor.GOLD+"Nyelvváltás")) {
 				e.setCancelled(true);
 				p.closeInventory();
-				GUI_LANG GUIlang = new GUI_LANG();
-				GUIlang.GUI(p);
+				new GUI_LANG().GUI(p);
 			}
 		}
 		
