@@ -26,8 +26,8 @@ import standin.Main;
  */
 public class YourSpyTest {
 
-	/** cprefix: a white "[", a red "YourSpy" and a white "]". */
-	static final String P = "§f[§cYourSpy§f]";
+	/** YourSpy.cprefix: a white "[", a red "YourSpy" and a white "]". */
+	static final String CPREFIX = "§f[§cYourSpy§f]";
 
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
@@ -73,10 +73,10 @@ public class YourSpyTest {
 	@Test
 	public void ysTogglesSpyingOnAndOff() {
 		String on = run("join Steve op", "Steve /ys");
-		assertTrue(on.contains("[Steve] " + P + " Enabled succesfully"));
+		assertTrue(on.contains("[Steve] " + CPREFIX + " Enabled succesfully"));
 		assertTrue(on.contains("[Steve] [YourSpy] Disabling the YourSpy you will be when you enter this command again"));
 		assertEquals("on", file("config.yml").getString("players.Steve"));
-		assertTrue(run("Steve /yourspy").contains("[Steve] " + P + " Disabled succesfully"));
+		assertTrue(run("Steve /yourspy").contains("[Steve] " + CPREFIX + " Disabled succesfully"));
 		assertEquals("off", file("config.yml").getString("players.Steve"));
 	}
 
@@ -88,21 +88,21 @@ public class YourSpyTest {
 		assertTrue(run("Steve /ys lang hu").contains("[Steve] §aÁtállítottad a nyelvet magyarra!"));
 		assertEquals("hu", file("config.yml").getString("language"));
 		String on = run("Steve /ys");
-		assertTrue(on.contains("[Steve] " + P + " Sikeresen bekapcsolva"));
-		assertTrue(on.contains("[Steve] " + P + " Kikapcsolva akkor lesz a YourSpy"));
+		assertTrue(on.contains("[Steve] " + CPREFIX + " Sikeresen bekapcsolva"));
+		assertTrue(on.contains("[Steve] " + CPREFIX + " Kikapcsolva akkor lesz a YourSpy"));
 		assertTrue(run("Steve /ys lang en").contains("[Steve] §aLanguage changed to English."));
 		assertTrue(run("Steve /ys lang de").contains("[Steve] §aSie wechselte zu der deutschen Sprache!"));
 		assertEquals("de", file("config.yml").getString("language"));
-		assertTrue(run("Steve /ys").contains("[Steve] " + P + " Erfolgreich Off!"));
+		assertTrue(run("Steve /ys").contains("[Steve] " + CPREFIX + " Erfolgreich Off!"));
 	}
 
 	@Test
 	public void consoleAndPlayersWithoutPermissionAreRefused() {
-		assertEquals("[console] " + P + "This is not console command, try as player!\n"
-				+ "[console] " + P + "Ez nem konzol parancs, próbáld játékosként!\n"
-				+ "[console] " + P + "Dies ist kein Befehlskonsole , als Spieler versuchen!\n", run("ys"));
-		String refusal = "[Alex] " + P + "Ehhez nincs jogod!\n[Alex] " + P + "You have no permission!\n"
-				+ "[Alex] " + P + "Sie haben keine Berechtigung!\n";
+		assertEquals("[console] " + CPREFIX + "This is not console command, try as player!\n"
+				+ "[console] " + CPREFIX + "Ez nem konzol parancs, próbáld játékosként!\n"
+				+ "[console] " + CPREFIX + "Dies ist kein Befehlskonsole , als Spieler versuchen!\n", run("ys"));
+		String refusal = "[Alex] " + CPREFIX + "Ehhez nincs jogod!\n[Alex] " + CPREFIX + "You have no permission!\n"
+				+ "[Alex] " + CPREFIX + "Sie haben keine Berechtigung!\n";
 		assertEquals(refusal + refusal, run("join Alex", "Alex /ys", "Alex /ysgui"));
 	}
 
@@ -119,7 +119,7 @@ public class YourSpyTest {
 	public void menuButtonsRunTheirCommands() {
 		run("join Steve op", "Steve /ysgui");
 		assertEquals("", run("Steve click 4"));
-		assertTrue(cancelledClick(0).contains("[Steve] " + P + " Enabled succesfully"));
+		assertTrue(cancelledClick(0).contains("[Steve] " + CPREFIX + " Enabled succesfully"));
 		assertNull(server.getPlayer("Steve").getOpenInventory());
 		run("Steve /ysgui");
 		assertTrue(cancelledClick(1).contains("[Steve] opens inventory §6YourSpy lang selector\n"
@@ -134,7 +134,7 @@ public class YourSpyTest {
 	public void typedCommandsAreLoggedAndRelayedToSpyingOperators() {
 		run("join Steve op", "join Alex", "join Olivia op", "Steve /ys");
 		plugin.config.set("players.Alex", "on");
-		assertEquals("[Steve] " + P + "§6[Command] /msg hi\n[Alex] Unknown command.\n", run("Alex /msg hi"));
+		assertEquals("[Steve] " + CPREFIX + "§6[Command] /msg hi\n[Alex] Unknown command.\n", run("Alex /msg hi"));
 		assertEquals(1, file("Steve.yml").getStringList("command").size());
 		List<String> log = file("Alex.yml").getStringList("command");
 		assertEquals(1, log.size());
@@ -144,7 +144,7 @@ public class YourSpyTest {
 	@Test
 	public void placedSignsAreRelayedToPlayersWhoseSpyingIsOn() {
 		run("join Steve op", "join Alex", "Steve /ys");
-		assertEquals("[Steve] " + P + "§6[Sign] §cLine 1: §fa;§cLine 2: §fb;§cLine 3: §fc;§cLine 4: §fd\n",
+		assertEquals("[Steve] " + CPREFIX + "§6[Sign] §cLine 1: §fa;§cLine 2: §fb;§cLine 3: §fc;§cLine 4: §fd\n",
 				run("Alex sign a|b|c|d"));
 	}
 
@@ -179,6 +179,6 @@ public class YourSpyTest {
 		plugin.onReload();
 		assertTrue(new File(plugin.getDataFolder(), "de.lang").exists());
 		assertEquals("hu", plugin.getConfig().getString("language"));
-		assertTrue(run("Steve /ys", "Steve /me").contains("[Steve] " + P + "§6[Parancs] /me"));
+		assertTrue(run("Steve /ys", "Steve /me").contains("[Steve] " + CPREFIX + "§6[Parancs] /me"));
 	}
 }
